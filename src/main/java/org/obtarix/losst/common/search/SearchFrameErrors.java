@@ -74,8 +74,11 @@ public class SearchFrameErrors extends JComponentErrors {
         text = input.getFreqCenterText();
         setNumericError(text, "Center Frequency");
 
-        addRequiredError(input.getFreqCenterText(),
-                "Center Frequency");
+        text = input.getFreqPlusMinusText();
+        setNumericError(text, "Center Frequency Offset");
+
+        addRequiredError(input.getFreqCenterText(), "Center Frequency",
+                input.getFreqPlusMinusText(), "Center Frequency Offset");
 
         // Raised only when all four frequency fields are empty; one non-empty field in either pair
         // is enough.

@@ -1,0 +1,16 @@
+/* Stand-in for the maker's library, written from this project's callers. */
+package org.obtarix.swing.text;
+
+import java.util.Iterator;
+
+/**
+ * The header lines of an AppendDocument: each item's toString() is one line.
+ */
+public interface AppendDocumentHeader {
+
+    void dispose();
+
+    Iterator<? extends Object> getIterator();
+
+    int getLineCount();
+}
