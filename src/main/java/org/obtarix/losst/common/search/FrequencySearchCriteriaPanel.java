@@ -399,7 +399,7 @@ public class FrequencySearchCriteriaPanel extends JPanel
 		return freqCenterLabel;
 	}
 
-	// typing a min/max value clears the center/offset input
+	// typing a min/max value clears the center/offset input; a fixed default offset is kept
 	public KeyAdapter getClearCenterFreqKeyAdapter()
 	{
 		if ( clearCenterFreqKeyAdapter == null )
@@ -411,7 +411,7 @@ public class FrequencySearchCriteriaPanel extends JPanel
 				public void keyTyped( KeyEvent evt )
 				{
 					getFreqCenterText().setText( "" );
-					getFreqPlusMinusText().setText( "" );
+					getFreqPlusMinusText().setText( getDefaultCenterOffset() == null ? "" : getDefaultCenterOffset().toString() );
 				}
 			};
 		}

@@ -42,5 +42,11 @@ public class FrequencySearchCriteriaPanelTest {
         assertEquals("", panel.getFreqMinText().getText() + panel.getFreqMaxText().getText());
         typeInto(panel.getFreqMaxText(), "7");
         assertEquals("", panel.getFreqCenterText().getText() + panel.getFreqPlusMinusText().getText());
+
+        // A fixed default offset, hidden from editing, survives typing in min or max.
+        panel = new FrequencySearchCriteriaPanel(0.5, "+/- 0.5");
+        typeInto(panel.getFreqMinText(), "1");
+        typeInto(panel.getFreqCenterText(), "100");
+        assertArrayEquals(new double[] {100.0, 0.5}, panel.getCenterInput(), 1e-9);
     }
 }

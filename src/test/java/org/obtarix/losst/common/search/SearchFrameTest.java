@@ -188,6 +188,7 @@ public class SearchFrameTest {
         type(frame.getFreqMinText(), "abc");
         type(frame.getFreqMaxText(), "100");
         type(frame.getFreqCenterText(), "100");
+        type(frame.getFreqPlusMinusText(), "  ");
         type(frame.getJUpMinText(), "5");
         type(frame.getJUpMaxText(), "2");
         type(frame.getKaUpMinText(), "1");
