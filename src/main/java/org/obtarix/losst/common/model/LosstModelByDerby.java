@@ -52,7 +52,7 @@ public class LosstModelByDerby implements LosstModel {
         // that context.
         FerrisInitialContextFactory.init();
         DataSourceWithSingleConnection ds = new DataSourceWithSingleConnection(conn);
-        javax.naming.InitialContext ctx = new javax.naming.InitialContext();
+        InitialContext ctx = new InitialContext();
         // This name must match the one handed to ConnectionFactoryByJndi, or the services cannot
         // look up the data source.
         ctx.bind("java:comp/env/jdbc/herring", ds);
