@@ -151,10 +151,6 @@ public class FrequencySearchCriteriaPanel extends JPanel
 		gridBagConstraints6.gridwidth = 3;
 		gridBagConstraints6.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints6.gridy = 2;
-		GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
-		gridBagConstraints7.gridx = 1;
-		gridBagConstraints7.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints7.gridy = 2;
 		GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
 		gridBagConstraints8.gridx = 0;
 		gridBagConstraints8.anchor = java.awt.GridBagConstraints.NORTH;
