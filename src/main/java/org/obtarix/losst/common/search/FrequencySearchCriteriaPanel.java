@@ -112,60 +112,60 @@ public class FrequencySearchCriteriaPanel extends JPanel
 		// labels and column 3 their fields. The column 4 spacers take all extra width so the
 		// fields stay packed left. Row 0 is min/max, row 1 is center/offset, and row 2 holds the
 		// unit buttons across columns 0 to 2.
-		GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
-		gridBagConstraints2.gridx = 4;
-		gridBagConstraints2.weightx = 100.0;
-		gridBagConstraints2.gridy = 1;
-		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
-		gridBagConstraints1.gridx = 4;
-		gridBagConstraints1.weightx = 100.0;
-		gridBagConstraints1.gridy = 0;
-		GridBagConstraints gridBagConstraints5 = new GridBagConstraints();
-		gridBagConstraints5.gridx = 3;
-		gridBagConstraints5.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints5.gridy = 1;
-		GridBagConstraints gridBagConstraints = new GridBagConstraints();
-		gridBagConstraints.gridx = 3;
-		gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints.gridy = 0;
-		GridBagConstraints gridBagConstraints21 = new GridBagConstraints();
-		gridBagConstraints21.gridx = 2;
-		gridBagConstraints21.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints21.insets =  new Insets( 0, 3, 0, 3 );
-		gridBagConstraints21.gridy = 1;
-		GridBagConstraints gridBagConstraints11 = new GridBagConstraints();
-		gridBagConstraints11.gridx = 2;
-		gridBagConstraints11.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints11.insets =  new Insets( 0, 5, 0, 5 );
-		gridBagConstraints11.gridy = 0;
-		GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
-		gridBagConstraints4.gridx = 1;
-		gridBagConstraints4.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints4.gridy = 1;
-		GridBagConstraints gridBagConstraints3 = new GridBagConstraints();
-		gridBagConstraints3.gridx = 1;
-		gridBagConstraints3.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints3.gridy = 0;
-		GridBagConstraints gridBagConstraints6 = new GridBagConstraints();
-		gridBagConstraints6.gridx = 0;
-		gridBagConstraints6.gridwidth = 3;
-		gridBagConstraints6.anchor = java.awt.GridBagConstraints.WEST;
-		gridBagConstraints6.gridy = 2;
-		GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
-		gridBagConstraints8.gridx = 0;
-		gridBagConstraints8.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints8.insets =  new Insets( 0, 5, 0, 3 );
-		gridBagConstraints8.gridy = 1;
-		GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
-		gridBagConstraints10.gridx = 0;
-		gridBagConstraints10.ipadx = 0;
-		gridBagConstraints10.ipady = 0;
-		gridBagConstraints10.anchor = java.awt.GridBagConstraints.NORTH;
-		gridBagConstraints10.fill = java.awt.GridBagConstraints.NONE;
-		gridBagConstraints10.gridwidth = 1;
-		gridBagConstraints10.gridheight = 1;
-		gridBagConstraints10.insets =  new Insets( 0, 0, 0, 0 );
-		gridBagConstraints10.gridy = 0;
+		GridBagConstraints plusMinusSpacerConstraints = new GridBagConstraints();
+		plusMinusSpacerConstraints.gridx = 4;
+		plusMinusSpacerConstraints.weightx = 100.0;
+		plusMinusSpacerConstraints.gridy = 1;
+		GridBagConstraints minMaxSpacerConstraints = new GridBagConstraints();
+		minMaxSpacerConstraints.gridx = 4;
+		minMaxSpacerConstraints.weightx = 100.0;
+		minMaxSpacerConstraints.gridy = 0;
+		GridBagConstraints plusMinusPanelConstraints = new GridBagConstraints();
+		plusMinusPanelConstraints.gridx = 3;
+		plusMinusPanelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		plusMinusPanelConstraints.gridy = 1;
+		GridBagConstraints maxPanelConstraints = new GridBagConstraints();
+		maxPanelConstraints.gridx = 3;
+		maxPanelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		maxPanelConstraints.gridy = 0;
+		GridBagConstraints plusMinusLabelConstraints = new GridBagConstraints();
+		plusMinusLabelConstraints.gridx = 2;
+		plusMinusLabelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		plusMinusLabelConstraints.insets =  new Insets( 0, 3, 0, 3 );
+		plusMinusLabelConstraints.gridy = 1;
+		GridBagConstraints maxLabelConstraints = new GridBagConstraints();
+		maxLabelConstraints.gridx = 2;
+		maxLabelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		maxLabelConstraints.insets =  new Insets( 0, 5, 0, 5 );
+		maxLabelConstraints.gridy = 0;
+		GridBagConstraints centerPanelConstraints = new GridBagConstraints();
+		centerPanelConstraints.gridx = 1;
+		centerPanelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		centerPanelConstraints.gridy = 1;
+		GridBagConstraints minPanelConstraints = new GridBagConstraints();
+		minPanelConstraints.gridx = 1;
+		minPanelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		minPanelConstraints.gridy = 0;
+		GridBagConstraints mhzGhzPanelConstraints = new GridBagConstraints();
+		mhzGhzPanelConstraints.gridx = 0;
+		mhzGhzPanelConstraints.gridwidth = 3;
+		mhzGhzPanelConstraints.anchor = java.awt.GridBagConstraints.WEST;
+		mhzGhzPanelConstraints.gridy = 2;
+		GridBagConstraints centerLabelConstraints = new GridBagConstraints();
+		centerLabelConstraints.gridx = 0;
+		centerLabelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		centerLabelConstraints.insets =  new Insets( 0, 5, 0, 3 );
+		centerLabelConstraints.gridy = 1;
+		GridBagConstraints minLabelConstraints = new GridBagConstraints();
+		minLabelConstraints.gridx = 0;
+		minLabelConstraints.ipadx = 0;
+		minLabelConstraints.ipady = 0;
+		minLabelConstraints.anchor = java.awt.GridBagConstraints.NORTH;
+		minLabelConstraints.fill = java.awt.GridBagConstraints.NONE;
+		minLabelConstraints.gridwidth = 1;
+		minLabelConstraints.gridheight = 1;
+		minLabelConstraints.insets =  new Insets( 0, 0, 0, 0 );
+		minLabelConstraints.gridy = 0;
 
 		freqMinLabel = new JLabel();
 		freqMinLabel.setText( "min" );
@@ -188,17 +188,17 @@ public class FrequencySearchCriteriaPanel extends JPanel
 		mhzGhzButtonGroup.add( ghzRadioBtn );
 
 		this.setLayout( new GridBagLayout() );
-		this.add( freqMinLabel, gridBagConstraints10 );
-		this.add( getFreqCenterLabel(), gridBagConstraints8 );
-		this.add( getFreqMinPanel(), gridBagConstraints3 );
-		this.add( getFreqCenterPanel(), gridBagConstraints4 );
-		this.add( getFreqMaxLabel(), gridBagConstraints11 );
-		this.add( getFreqPlusMinusLabel(), gridBagConstraints21 );
-		this.add( getFreqMaxPanel(), gridBagConstraints );
-		this.add( getFreqPlusMinusPanel(), gridBagConstraints5 );
-		this.add( getFreqMinMaxSpacerPanel(), gridBagConstraints1 );
-		this.add( getFreqPlusMinusSpacerPanel(), gridBagConstraints2 );
-		this.add( mhzGhzPanel, gridBagConstraints6 );
+		this.add( freqMinLabel, minLabelConstraints );
+		this.add( getFreqCenterLabel(), centerLabelConstraints );
+		this.add( getFreqMinPanel(), minPanelConstraints );
+		this.add( getFreqCenterPanel(), centerPanelConstraints );
+		this.add( getFreqMaxLabel(), maxLabelConstraints );
+		this.add( getFreqPlusMinusLabel(), plusMinusLabelConstraints );
+		this.add( getFreqMaxPanel(), maxPanelConstraints );
+		this.add( getFreqPlusMinusPanel(), plusMinusPanelConstraints );
+		this.add( getFreqMinMaxSpacerPanel(), minMaxSpacerConstraints );
+		this.add( getFreqPlusMinusSpacerPanel(), plusMinusSpacerConstraints );
+		this.add( mhzGhzPanel, mhzGhzPanelConstraints );
 
 	}
 
@@ -257,12 +257,12 @@ public class FrequencySearchCriteriaPanel extends JPanel
 	{
 		if ( freqPlusMinusPanel == null )
 		{
-			FlowLayout flowLayout12 = new FlowLayout();
-			flowLayout12.setHgap( 0 );
-			flowLayout12.setAlignment( java.awt.FlowLayout.LEFT );
-			flowLayout12.setVgap( 0 );
+			FlowLayout flowLayout = new FlowLayout();
+			flowLayout.setHgap( 0 );
+			flowLayout.setAlignment( java.awt.FlowLayout.LEFT );
+			flowLayout.setVgap( 0 );
 			freqPlusMinusPanel = new JPanel();
-			freqPlusMinusPanel.setLayout( flowLayout12 );
+			freqPlusMinusPanel.setLayout( flowLayout );
 			freqPlusMinusPanel.add( getFreqPlusMinusText(), null );
 		}
 		return freqPlusMinusPanel;
@@ -291,12 +291,12 @@ public class FrequencySearchCriteriaPanel extends JPanel
 	{
 		if ( freqMaxPanel == null )
 		{
-			FlowLayout flowLayout11 = new FlowLayout();
-			flowLayout11.setHgap( 0 );
-			flowLayout11.setAlignment( java.awt.FlowLayout.LEFT );
-			flowLayout11.setVgap( 0 );
+			FlowLayout flowLayout = new FlowLayout();
+			flowLayout.setHgap( 0 );
+			flowLayout.setAlignment( java.awt.FlowLayout.LEFT );
+			flowLayout.setVgap( 0 );
 			freqMaxPanel = new JPanel();
-			freqMaxPanel.setLayout( flowLayout11 );
+			freqMaxPanel.setLayout( flowLayout );
 			freqMaxPanel.add( getFreqMaxText(), null );
 		}
 		return freqMaxPanel;
@@ -337,12 +337,12 @@ public class FrequencySearchCriteriaPanel extends JPanel
 	{
 		if ( freqCenterPanel == null )
 		{
-			FlowLayout flowLayout1 = new FlowLayout();
-			flowLayout1.setHgap( 0 );
-			flowLayout1.setAlignment( java.awt.FlowLayout.LEFT );
-			flowLayout1.setVgap( 0 );
+			FlowLayout flowLayout = new FlowLayout();
+			flowLayout.setHgap( 0 );
+			flowLayout.setAlignment( java.awt.FlowLayout.LEFT );
+			flowLayout.setVgap( 0 );
 			freqCenterPanel = new JPanel();
-			freqCenterPanel.setLayout( flowLayout1 );
+			freqCenterPanel.setLayout( flowLayout );
 			freqCenterPanel.add( getFreqCenterText(), null );
 		}
 		return freqCenterPanel;
