@@ -264,9 +264,9 @@ public class SearchFrame extends JFrame {
             kaUpLabelConstraints.anchor = GridBagConstraints.NORTHEAST;
             kaUpLabelConstraints.insets = new Insets(0, 5, 0, 5);
             kaUpLabelConstraints.gridy = 12;
-            kaUpLabel1 = new JLabel();
-            kaUpLabel1.setDisplayedMnemonic(KeyEvent.VK_UNDEFINED);
-            kaUpLabel1.setText("Ka_Up :");
+            kaUpLabel = new JLabel();
+            kaUpLabel.setDisplayedMnemonic(KeyEvent.VK_UNDEFINED);
+            kaUpLabel.setText("Ka_Up :");
             GridBagConstraints jUpFieldConstraints = new GridBagConstraints();
             jUpFieldConstraints.gridx = 2;
             jUpFieldConstraints.fill = GridBagConstraints.HORIZONTAL;
@@ -370,7 +370,7 @@ public class SearchFrame extends JFrame {
             searchCriteriaPanel.setLayout(new GridBagLayout());
             // The position of each component comes from its constraints, not from the order of
             // these add calls.
-            searchCriteriaPanel.add(getFreqLabel1(), freqLabelConstraints);
+            searchCriteriaPanel.add(getFreqLabel(), freqLabelConstraints);
             searchCriteriaPanel.add(getFreqSearchCriteriaPanel(), freqSearchPanelConstraints);
             searchCriteriaPanel.add(freqSeperatorLabel, freqSeparatorConstraints);
             searchCriteriaPanel.add(getSpecieSeperatorLabel(), specieSeparatorConstraints);
@@ -386,10 +386,10 @@ public class SearchFrame extends JFrame {
             searchCriteriaPanel.add(getSijSeperatorLabel(), sijSeparatorConstraints);
             searchCriteriaPanel.add(getSijLabel(), sijLabelConstraints);
             searchCriteriaPanel.add(getSijSearchCriteriaPanel(), sijFieldConstraints);
-            searchCriteriaPanel.add(getUpSeperatorLabel1(), upSeparatorConstraints);
+            searchCriteriaPanel.add(getUpSeperatorLabel(), upSeparatorConstraints);
             searchCriteriaPanel.add(getJUpLabel(), jUpLabelConstraints);
             searchCriteriaPanel.add(getJUpSearchCriteriaPanel(), jUpFieldConstraints);
-            searchCriteriaPanel.add(kaUpLabel1, kaUpLabelConstraints);
+            searchCriteriaPanel.add(kaUpLabel, kaUpLabelConstraints);
             searchCriteriaPanel.add(getKaUpSearchCriteriaPanel(), kaUpFieldConstraints);
             searchCriteriaPanel.add(kcUpLabel, kcUpLabelConstraints);
             searchCriteriaPanel.add(getKcUpSearchCriteriaPanel(), kcUpFieldConstraints);
@@ -455,20 +455,20 @@ public class SearchFrame extends JFrame {
         getFreqPlusMinusText().setText(String.valueOf(plusMinus));
     }
 
-    private JLabel  freqLabel1 = null;
+    private JLabel  freqLabel = null;
     private JLabel freqSeperatorLabel = null;
     /**
-     * This method initializes freqLabel1	
+     * This method initializes freqLabel	
      * 	
      * @return javax.swing.JLabel	
      */    
-    private JLabel getFreqLabel1() {
-        if (freqLabel1 == null) {
-            freqLabel1 = new JLabel();
-            freqLabel1.setDisplayedMnemonic(KeyEvent.VK_UNDEFINED);
-            freqLabel1.setText("Frequency (MHz) :");
+    private JLabel getFreqLabel() {
+        if (freqLabel == null) {
+            freqLabel = new JLabel();
+            freqLabel.setDisplayedMnemonic(KeyEvent.VK_UNDEFINED);
+            freqLabel.setText("Frequency (MHz) :");
         }
-        return freqLabel1;
+        return freqLabel;
     }
 
     private JLabel specieSeperatorLabel = null;
@@ -837,19 +837,19 @@ public class SearchFrame extends JFrame {
         return sijMaxSpacerPanel;
     }
 // ----Upper State Quantum Numbers----
-    private JLabel upSeperatorLabel1 = null;
+    private JLabel upSeperatorLabel = null;
     /**
-     * This method initializes upSeperatorLabel1	
+     * This method initializes upSeperatorLabel	
      * 	
      * @return javax.swing.JLabel	
      */    
-    private JLabel getUpSeperatorLabel1() {
-        if (upSeperatorLabel1 == null) {
-            upSeperatorLabel1 = new JLabel();
-            upSeperatorLabel1.setFont(new Font("Dialog", Font.BOLD, 9));
-            upSeperatorLabel1.setText("    ");
+    private JLabel getUpSeperatorLabel() {
+        if (upSeperatorLabel == null) {
+            upSeperatorLabel = new JLabel();
+            upSeperatorLabel.setFont(new Font("Dialog", Font.BOLD, 9));
+            upSeperatorLabel.setText("    ");
         }
-        return upSeperatorLabel1;
+        return upSeperatorLabel;
     }
 
 
@@ -976,7 +976,7 @@ public class SearchFrame extends JFrame {
     }
 
     // Ka Upper State Quantum Number
-    private JLabel kaUpLabel1 = null;
+    private JLabel kaUpLabel = null;
 
     private JPanel kaUpSearchCriteriaPanel = null;
     private JLabel kaUpMinLabel = null;
